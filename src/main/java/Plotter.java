@@ -1,0 +1,101 @@
+import java.applet.Applet;
+import java.awt.Color;
+import java.awt.Graphics;
+
+public class Plotter extends Applet {
+	private int		    m_param1	= 500;
+	private int		    m_param2	= 400;
+	private String	    m_param3	= "";
+	private String	    m_param4	= "";
+	private final String	PARAM_param1	= "width";
+	private final String	PARAM_param2	= "heigth";
+	private final String	PARAM_param3	= "param3";
+	private final String	PARAM_param4	= "param4";
+	public Plot  plot_canvas=null;
+	public	void	setbackgr(int r,int g,int b){
+		Color bkcolor=new Color(r,g,b);
+		plot_canvas.setBackground(bkcolor);
+		setBackground(bkcolor);
+	}
+	public	void	stop()
+	{
+	}
+	int maxval=1500;
+	public Plotter()
+	{
+		plot_canvas= new Plot();
+	}
+
+	public void paint(Graphics g)
+	{
+	}
+
+	public void setforegr(int r,int g,int b){
+		plot_canvas.setForeground(new Color(r,g,b));
+	}
+
+	public String[][] getParameterInfo()
+	{
+		String[][] info =
+		{
+				{ PARAM_param1,	"Integer",	"Width in pixels" },
+				{ PARAM_param2,	"Integer",	"Height in pixels" },
+				{ PARAM_param3,	"String",	"Parameter description" },
+				{ PARAM_param4,	"String",	"Parameter description" },
+		};
+
+		return info;
+	}
+
+	public	void	destroy()
+	{
+	}
+
+	public	void	start()
+	{
+		add(plot_canvas);
+		plot_canvas.resize(m_param1,m_param2);
+	}
+
+	public String	getAppletInfo()
+	{
+		return "Name: Plotter\r\n" + "Author: Alex Sample / Example Corp 1999\r\n"
+				+ "Created with Microsoft Visual J++ Version 1.1";
+	}
+
+	public void plot(double[] x,double[] y,int r,int g,int b,String style)
+	{
+		plot_canvas.plot(x,y,new Color(r,g,b),style);
+	}
+
+	public	void	init()
+	{
+		String	param;
+
+		// m_param1: Width in pixels
+		param = getParameter(PARAM_param1);
+		if (param != null)
+			m_param1 = Integer.parseInt(param);
+
+		// m_param2: Height in pixels
+		param = getParameter(PARAM_param2);
+		if (param != null)
+			m_param2 = Integer.parseInt(param);
+
+		// m_param3: Parameter description
+		param = getParameter(PARAM_param3);
+		if (param != null)
+			m_param3 = param;
+
+		// m_param4: Parameter description
+		param = getParameter(PARAM_param4);
+		if (param != null)
+			m_param4 = param;
+
+		this.resize(m_param1,m_param2);
+	}
+	public void setserolor(int series,int r,int g,int b)
+	{
+		plot_canvas.setColorAt(series, new Color(r,g,b));
+	}
+}
