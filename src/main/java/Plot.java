@@ -717,6 +717,7 @@ public class Plot extends Canvas {
 
     public void setDataseries(Vector dataseries) {
         this.dataseries = dataseries;
+        n_series = dataseries.size()/4;
         repaint();
     }
 
