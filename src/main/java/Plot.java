@@ -163,6 +163,13 @@ public class Plot extends Canvas {
         return(ad);
     }
 
+    // a tick value cut to seven characters, keeping its exponent and whole part
+    private String tickLabel(double v){
+        String s = String.valueOf(v);
+        int e = s.indexOf('E') < 0 ? s.length() : s.indexOf('E');
+        return s.substring(0, Math.min(e, Math.max(s.indexOf('.'), 7 - (s.length() - e)))) + s.substring(e);
+    }
+
     Plot(double[] x0, double[] y0, Color c0, String t0, double[] x1,
             double[] y1, Color c1, String t1) {
         plot(x0, y0, c0, t0, x1, y1, c1, t1);
@@ -915,10 +922,10 @@ public class Plot extends Canvas {
           if (min(y_series) < ymin ) ymin = min(y_series);
                            
         }
-	xmax = xmax + .05 * xmax;
-	xmin = xmin - .05 * xmax;
-	ymax = ymax + .05 * ymax;
-	ymin = ymin - .05 * ymax;
+	xmax = xmax + .05 * Math.abs(xmax);
+	xmin = xmin - .05 * Math.abs(xmax);
+	ymax = ymax + .05 * Math.abs(ymax);
+	ymin = ymin - .05 * Math.abs(ymax);
 
         //Limits set by user
         if(cxmax) xmax = tmp_xmax;
@@ -1059,7 +1066,8 @@ public class Plot extends Canvas {
           
           for (int seriesindex = 0; seriesindex < n_series*4; seriesindex+=4) {
                 g.setColor((Color)dataseries.elementAt(seriesindex+2));
-                type = (String)dataseries.elementAt(seriesindex+3);
+                if ((String)dataseries.elementAt(seriesindex+3) != null)
+                    type = (String)dataseries.elementAt(seriesindex+3);
                 if(type.equalsIgnoreCase("line") 
                     || type.equalsIgnoreCase("line-squares") 
                     || type.equalsIgnoreCase("line-circles"))
@@ -1091,12 +1099,8 @@ public class Plot extends Canvas {
       for (int j = 0; j < n_yticks; j++) {
         if (String
           .valueOf(ymax - ((yrange * j) / (n_yticks - 1))).length() >= 8) {
-	    g.drawString(String.valueOf(ymax - ((yrange * j) / (n_yticks - 1)))
-			 .substring(0, 7),
-                         west - fm.stringWidth(String
-				       .valueOf(ymax -
-						((yrange * j) / (n_yticks - 1)))
-                                               .substring(0, 7)) - 7,
+	    g.drawString(tickLabel(ymax - ((yrange * j) / (n_yticks - 1))),
+                         west - fm.stringWidth(tickLabel(ymax - ((yrange * j) / (n_yticks - 1)))) - 7,
 			 north + ((ylength * j) / (n_yticks - 1)) + 3);
         } else {
 	    g.drawString(String.valueOf(ymax - ((yrange * j) / (n_yticks - 1))),
@@ -1116,9 +1120,9 @@ public class Plot extends Canvas {
       for (int j = 0; j < n_xticks; j++) {
             if (String.valueOf(xmin + ((xrange * j) / (n_xticks - 1))).length()
                 >= 8) {
-	    g.drawString(String.valueOf(xmin + ((xrange * j) / (n_xticks - 1))).substring(0, 7),
+	    g.drawString(tickLabel(xmin + ((xrange * j) / (n_xticks - 1))),
                          west + ((xlength * j) / (n_xticks - 1))
-                         - fm.stringWidth(String.valueOf(xmin + ((xrange * j) / (n_xticks - 1))).substring(0, 7))/2, north + ylength + 20);
+                         - fm.stringWidth(tickLabel(xmin + ((xrange * j) / (n_xticks - 1))))/2, north + ylength + 20);
             } else {
 	    g.drawString(String.valueOf(xmin + ((xrange * j) / (n_xticks - 1))),
                          west + ((xlength * j) / (n_xticks - 1))

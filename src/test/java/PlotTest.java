@@ -3,8 +3,12 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Vector;
+import javax.swing.DebugGraphics;
 import org.junit.Test;
 
 public class PlotTest {
@@ -49,6 +53,12 @@ public class PlotTest {
 	}
 
 	@Test
+	public void allNegativeDataIsDrawnWhole() {
+		double[] negative = {-10, -1};
+		assertEquals(50, count(paint(sized(new Plot(negative, negative, Color.red))), Color.red));
+	}
+
+	@Test
 	public void keyDrawsMarksAndNamesTheUnnamedSeries() {
 		Plot plot = sized(new Plot(X, Y, Color.red, X, new double[] {3, 4}, Color.blue));
 		assertNotEquals(Color.red.getRGB(), paint(plot).getRGB(342, 50));
@@ -62,6 +72,8 @@ public class PlotTest {
 		plot.setSeries_names(new String[] {"rain"});
 		paint(plot);
 		assertEquals(Arrays.asList("rain", "Series 2"), plot.getSeries_names());
+		plot.setDataseries(new Vector(Arrays.asList(X, Y, Color.red, "circles", X, Y, Color.blue, null)));
+		assertTrue(count(paint(plot), Color.blue) > 0);
 	}
 
 	@Test
@@ -97,6 +109,22 @@ public class PlotTest {
 		BufferedImage image = paint(plot);
 		assertEquals(Color.black.getRGB(), image.getRGB(220, 100));
 		assertEquals(Color.black.getRGB(), image.getRGB(150, 135));
+	}
+
+	@Test
+	public void longTickLabelsKeepTheirExponentAndWholePart() {
+		double[] big = {0, 1.2345678e8};
+		Plot plot = sized(new Plot(big, big, Color.red));
+		plot.setN_xticks(2);
+		plot.setN_yticks(2);
+		List<String> labels = new ArrayList<>();
+		plot.paint(new DebugGraphics(paint(plot).getGraphics()) {
+			public void drawString(String text, int x, int y) {
+				labels.add(text);
+			}
+		});
+		assertEquals(2, Collections.frequency(labels, "1.296E8"));
+		assertEquals(2, Collections.frequency(labels, "-6481480"));
 	}
 
 	@Test
