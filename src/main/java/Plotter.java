@@ -3,12 +3,12 @@ import java.awt.Color;
 import java.awt.Graphics;
 
 public class Plotter extends Applet {
-	private int		    m_param1	= 500;
-	private int		    m_param2	= 400;
+	private int		    m_width	= 500;
+	private int		    m_height	= 400;
 	private String	    m_param3	= "";
 	private String	    m_param4	= "";
-	private final String	PARAM_param1	= "width";
-	private final String	PARAM_param2	= "heigth";
+	private final String	PARAM_width	= "width";
+	private final String	PARAM_height	= "heigth";
 	private final String	PARAM_param3	= "param3";
 	private final String	PARAM_param4	= "param4";
 	public Plot  plot_canvas=null;
@@ -38,8 +38,8 @@ public class Plotter extends Applet {
 	{
 		String[][] info =
 		{
-				{ PARAM_param1,	"Integer",	"Width in pixels" },
-				{ PARAM_param2,	"Integer",	"Height in pixels" },
+				{ PARAM_width,	"Integer",	"Width in pixels" },
+				{ PARAM_height,	"Integer",	"Height in pixels" },
 				{ PARAM_param3,	"String",	"Parameter description" },
 				{ PARAM_param4,	"String",	"Parameter description" },
 		};
@@ -54,7 +54,7 @@ public class Plotter extends Applet {
 	public	void	start()
 	{
 		add(plot_canvas);
-		plot_canvas.resize(m_param1,m_param2);
+		plot_canvas.resize(m_width,m_height);
 	}
 
 	public String	getAppletInfo()
@@ -72,15 +72,15 @@ public class Plotter extends Applet {
 	{
 		String	param;
 
-		// m_param1: Width in pixels
-		param = getParameter(PARAM_param1);
+		// m_width: Width in pixels
+		param = getParameter(PARAM_width);
 		if (param != null)
-			m_param1 = Integer.parseInt(param);
+			m_width = Integer.parseInt(param);
 
-		// m_param2: Height in pixels
-		param = getParameter(PARAM_param2);
+		// m_height: Height in pixels
+		param = getParameter(PARAM_height);
 		if (param != null)
-			m_param2 = Integer.parseInt(param);
+			m_height = Integer.parseInt(param);
 
 		// m_param3: Parameter description
 		param = getParameter(PARAM_param3);
@@ -92,7 +92,7 @@ public class Plotter extends Applet {
 		if (param != null)
 			m_param4 = param;
 
-		this.resize(m_param1,m_param2);
+		this.resize(m_width,m_height);
 	}
 	public void setserolor(int series,int r,int g,int b)
 	{
