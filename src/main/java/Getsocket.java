@@ -7,28 +7,23 @@ import java.net.Socket;
 public class Getsocket extends Applet {
 	public Socket getsocket(String dns,int port)
 	{
-		Socket es=null;
 		try {
-			es= new Socket(dns, port);
+			return new Socket(dns, port);
 		} catch(Exception e)
 		{
 			return null;
 		}
-		return es;
 	}
 	public BufferedInputStream getbufferedinputstream(InputStream in)
 	{
-		BufferedInputStream is=null;
-		is=new BufferedInputStream(in);
-		return is;
+		return new BufferedInputStream(in);
 	}
 	public byte[] getbytearray(int arraylength){
-		byte[] test=new byte[arraylength];
-		return test;
+		return new byte[arraylength];
 	}
 	public Object getarray(String arraytype,int arrlength)
 	{
-		java.lang.Class t=null;
+		Class t;
 		try {
 			t=Class.forName(arraytype);
 		} catch (Exception e)
@@ -38,22 +33,21 @@ public class Getsocket extends Applet {
 		}
 		return Array.newInstance(t,arrlength);
 	}
-	public byte[] setbytearrayelement(byte[] testarray, int index, short values){
-		testarray[index]=(byte)(values & 0xff);
-		return testarray;
+	public byte[] setbytearrayelement(byte[] array, int index, short value){
+		array[index]=(byte)(value & 0xff);
+		return array;
 	}
-	public byte getbytearrayelement(byte[] testarray, int index){
-		return testarray[index];
+	public byte getbytearrayelement(byte[] array, int index){
+		return array[index];
 	}
 	public double[] getdoublearray(int arraylength){
-		double[] test=new double[arraylength];
-		return test;
+		return new double[arraylength];
 	}
-	public double[] setdoublearrayelement(double[] testarray, int index, double value){
-		testarray[index]=value;
-		return testarray;
+	public double[] setdoublearrayelement(double[] array, int index, double value){
+		array[index]=value;
+		return array;
 	}
-	public double getdoublearrayelement(double[] testarray, int index){
-		return testarray[index];
+	public double getdoublearrayelement(double[] array, int index){
+		return array[index];
 	}
 }
