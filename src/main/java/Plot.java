@@ -126,10 +126,8 @@ public class Plot extends Canvas {
     
     protected void plot(int[] x0, int[] y0, Color c0) {
         dataseries = new Vector();
-        double[] xd;
-        xd = castToDouble(x0);
-        double[] yd;
-        yd = castToDouble(y0);
+        double[] xd = castToDouble(x0);
+        double[] yd = castToDouble(y0);
         dataseries.addElement(xd);
         dataseries.addElement(yd);
         dataseries.addElement(c0);
@@ -220,7 +218,6 @@ public class Plot extends Canvas {
     
     protected void plot(double[] x0, double[] y0, double[] x1, double[] y1) {
 
-        dataseries = new Vector();
         dataseries = new Vector();
         dataseries.addElement(x0);
         dataseries.addElement(y0);
@@ -596,15 +593,13 @@ public class Plot extends Canvas {
     protected void useDefaultnames() {
         series_names = new Vector();
         for (int i = 0; i < n_series; i++) {
-            series_names.addElement(new StringBuffer("Series ").append(
-                    String.valueOf(i + 1)).toString());
+            series_names.addElement("Series " + (i + 1));
         }
     }
 
     protected void fillInDefaults() {
         for (int i = series_names.size(); i < n_series; i++) {
-            series_names.addElement(new StringBuffer("Series ").append(
-                    String.valueOf(i + 1)).toString());
+            series_names.addElement("Series " + (i + 1));
         }
     }
 
@@ -935,8 +930,8 @@ public class Plot extends Canvas {
        
 	yrange = ymax - ymin;
 	xrange = xmax - xmin;
-	yscale = (double) ylength / (double) yrange;
-	xscale = (double) xlength / (double) xrange;
+	yscale = ylength / yrange;
+	xscale = xlength / xrange;
 
 	int i;
 	for (int seriesindex = 0; seriesindex < n_series * 4; seriesindex += 4) {
@@ -948,10 +943,10 @@ public class Plot extends Canvas {
                 x_series = castToDouble((int[]) dataseries.elementAt(seriesindex));
                 y_series = castToDouble((int[]) dataseries.elementAt(seriesindex + 1));
             }
-            if ((Color) dataseries.elementAt(seriesindex + 2) != null) {
+            if (dataseries.elementAt(seriesindex + 2) != null) {
 		color = (Color) dataseries.elementAt(seriesindex + 2);
             }
-            if ((String) dataseries.elementAt(seriesindex + 3) != null) {
+            if (dataseries.elementAt(seriesindex + 3) != null) {
 		type = (String) dataseries.elementAt(seriesindex + 3);
             }
 	    g.setColor(color);
@@ -1066,7 +1061,7 @@ public class Plot extends Canvas {
           
           for (int seriesindex = 0; seriesindex < n_series*4; seriesindex+=4) {
                 g.setColor((Color)dataseries.elementAt(seriesindex+2));
-                if ((String)dataseries.elementAt(seriesindex+3) != null)
+                if (dataseries.elementAt(seriesindex+3) != null)
                     type = (String)dataseries.elementAt(seriesindex+3);
                 if(type.equalsIgnoreCase("line") 
                     || type.equalsIgnoreCase("line-squares") 
@@ -1082,9 +1077,9 @@ public class Plot extends Canvas {
                     || type.equalsIgnoreCase("line-squares"))
                     g.fillRect(west + xlength + ( (size().width - west - xlength) / 2), north + 18 + ( (ylength/n_series)/4 )*seriesindex, 5 , 5);
                 g.setColor(getForeground());
-                if( (String) series_names.elementAt(seriesindex/4) == null
+                if( series_names.elementAt(seriesindex/4) == null
                     || ( (String) series_names.elementAt(seriesindex/4)).equalsIgnoreCase("")) 
-                    series_names.setElementAt(new StringBuffer("Series ").append(String.valueOf(seriesindex/4+1)).toString() , seriesindex/4);
+                    series_names.setElementAt("Series " + (seriesindex/4+1) , seriesindex/4);
                 g.drawString((String) series_names.elementAt(seriesindex/4), 
                              k_start + k_width/2 - fm.stringWidth((String) series_names.elementAt(seriesindex/4))/2, 
                              north + 40 + ( (ylength/n_series)/4 )*seriesindex);
